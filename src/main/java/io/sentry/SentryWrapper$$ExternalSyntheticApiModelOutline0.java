@@ -1,0 +1,63 @@
+package io.sentry;
+
+import android.content.res.loader.ResourcesLoader;
+import android.media.MediaParser;
+import android.view.ViewStructure;
+import android.view.autofill.AutofillId;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dalvik.system.DelegateLastClassLoader;
+
+import java.util.List;
+
+/**
+ * Each method calls a platform API that older Android releases lack, so callers must check the
+ * running SDK level first. Otherwise the call fails on those devices.
+ */
+public final /* synthetic */ class SentryWrapper$$ExternalSyntheticApiModelOutline0 {
+    public static /* synthetic */ int m(MediaParser.InputReader inputReader, byte[] bArr, int i, int i2) {
+        return inputReader.read(bArr, i, i2);
+    }
+
+    public static /* synthetic */ ResourcesLoader m() {
+        return new ResourcesLoader();
+    }
+
+    public static /* synthetic */ AutofillId m(TextInputLayout textInputLayout) {
+        return textInputLayout.getAutofillId();
+    }
+
+    /**
+     * Classes found in str take precedence over those of the parent classLoader. Boot classpath
+     * classes still win.
+     */
+    public static /* synthetic */ DelegateLastClassLoader m(String str, ClassLoader classLoader) {
+        return new DelegateLastClassLoader(str, classLoader);
+    }
+
+    public static /* synthetic */ void m_2() {
+    }
+
+    public static /* synthetic */ void m(DefaultTimeBar defaultTimeBar, List list) {
+        // The given rects replace any exclusion rects set earlier.
+        defaultTimeBar.setSystemGestureExclusionRects(list);
+    }
+
+    public static /* synthetic */ void m(AppBarLayout appBarLayout, boolean z) {
+        appBarLayout.setKeyboardNavigationCluster(z);
+    }
+
+    public static /* synthetic */ void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillStructure(viewStructure, i);
+    }
+
+    public static /* synthetic */ void m$1() {
+    }
+
+    public static /* synthetic */ void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int i) {
+        textInputLayout.onProvideAutofillVirtualStructure(viewStructure, i);
+    }
+}
