@@ -1,6 +1,7 @@
 package io.sentry;
 
 import android.content.res.loader.ResourcesLoader;
+import android.graphics.Rect;
 import android.media.MediaParser;
 import android.view.ViewStructure;
 import android.view.autofill.AutofillId;
@@ -42,7 +43,7 @@ public final /* synthetic */ class SentryWrapper$$ExternalSyntheticApiModelOutli
     public static /* synthetic */ void m_2() {
     }
 
-    public static /* synthetic */ void m(DefaultTimeBar defaultTimeBar, List rects) {
+    public static /* synthetic */ void m(DefaultTimeBar defaultTimeBar, List<Rect> rects) {
         // The given rects replace any exclusion rects set earlier.
         defaultTimeBar.setSystemGestureExclusionRects(rects);
     }
