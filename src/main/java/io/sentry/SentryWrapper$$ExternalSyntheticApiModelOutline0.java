@@ -19,16 +19,16 @@ import java.util.List;
  * Each method calls a platform API that older Android releases lack, so callers must check the
  * running SDK level first. Otherwise the call fails on those devices.
  */
-public final /* synthetic */ class SentryWrapper$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ int m(MediaParser.InputReader inputReader, byte[] buffer, int offset, int readLength) throws IOException {
+public final class SentryWrapper$$ExternalSyntheticApiModelOutline0 {
+    public static int m(MediaParser.InputReader inputReader, byte[] buffer, int offset, int readLength) throws IOException {
         return inputReader.read(buffer, offset, readLength);
     }
 
-    public static /* synthetic */ ResourcesLoader m() {
+    public static ResourcesLoader m() {
         return new ResourcesLoader();
     }
 
-    public static /* synthetic */ AutofillId m(TextInputLayout textInputLayout) {
+    public static AutofillId m(TextInputLayout textInputLayout) {
         return textInputLayout.getAutofillId();
     }
 
@@ -36,30 +36,30 @@ public final /* synthetic */ class SentryWrapper$$ExternalSyntheticApiModelOutli
      * Classes found in dexPath take precedence over those of the parent classLoader. Boot classpath
      * classes still win.
      */
-    public static /* synthetic */ DelegateLastClassLoader m(String dexPath, ClassLoader parent) {
+    public static DelegateLastClassLoader m(String dexPath, ClassLoader parent) {
         return new DelegateLastClassLoader(dexPath, parent);
     }
 
-    public static /* synthetic */ void m_2() {
+    public static void m_2() {
     }
 
-    public static /* synthetic */ void m(DefaultTimeBar defaultTimeBar, List<Rect> rects) {
+    public static void m(DefaultTimeBar defaultTimeBar, List<Rect> rects) {
         // The given rects replace any exclusion rects set earlier.
         defaultTimeBar.setSystemGestureExclusionRects(rects);
     }
 
-    public static /* synthetic */ void m(AppBarLayout appBarLayout, boolean isCluster) {
+    public static void m(AppBarLayout appBarLayout, boolean isCluster) {
         appBarLayout.setKeyboardNavigationCluster(isCluster);
     }
 
-    public static /* synthetic */ void m(TextInputLayout textInputLayout, ViewStructure structure, int flags) {
+    public static void m(TextInputLayout textInputLayout, ViewStructure structure, int flags) {
         textInputLayout.onProvideAutofillStructure(structure, flags);
     }
 
-    public static /* synthetic */ void m$1() {
+    public static void m$1() {
     }
 
-    public static /* synthetic */ void m$1(TextInputLayout textInputLayout, ViewStructure structure, int flags) {
+    public static void m$1(TextInputLayout textInputLayout, ViewStructure structure, int flags) {
         textInputLayout.onProvideAutofillVirtualStructure(structure, flags);
     }
 }
